@@ -41,14 +41,17 @@ public class WPPreviewFree extends Activity {
 			public void onClick(View v) {
 				Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri
 						.parse(AppConstant.APP_MARKET_DIGG));
-				startActivity(goToMarket);
+				try {
+					startActivity(goToMarket);
+				} catch (ActivityNotFoundException ex) {
+				}
 			}
 		});
 		Intent loadingIMG = new Intent(this, Loading.class);
 		startActivity(loadingIMG);
 		// The constructor replaces the shared static interstitial, so it must run before
 		// loadFullAds or that call hits a null field.
-		new AdsLoad(this);
+		new AdsLoad(getApplicationContext());
 		AdsLoad.loadFullAds(adRequest);
 	}
 
@@ -117,7 +120,10 @@ public class WPPreviewFree extends Activity {
 		/** Loading market page for developer application */
 		Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri
 				.parse("market://search?q=pub:Example+Studio"));
-		startActivity(goToMarket);
+		try {
+			startActivity(goToMarket);
+		} catch (ActivityNotFoundException ex) {
+		}
 	}
 	
 	public void displayInterstitial() {
@@ -128,14 +134,12 @@ public class WPPreviewFree extends Activity {
 	 }
 
 	/**
-	 * First tap shows the interstitial; the wallpaper picker then opens
-	 * from onResume. Later taps open the picker directly.
+	 * A loaded interstitial shows on the first tap; the picker opens
+	 * from onResume. Other taps open the picker directly.
 	 */
 	@SuppressLint("InlinedApi")
 	public void onSetWallpaper(View v) {
-		// The flag flips even when no ad was loaded, so nothing shows and the picker waits until
-		// the next resume or tap.
-		if(!showAds){
+		if(!showAds && interstitial.isLoaded()){
 			displayInterstitial();
 			showAds=true;
 		}else{
@@ -185,7 +189,10 @@ public class WPPreviewFree extends Activity {
 		/** Loading market page for application to vote */
 		Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri
 				.parse(AppConstant.APP_MARKET_LINK));
-		startActivity(goToMarket);
+		try {
+			startActivity(goToMarket);
+		} catch (ActivityNotFoundException ex) {
+		}
 	}
 
 }

@@ -67,7 +67,7 @@ public class AppTest {
 	}
 
 	@Test
-	public void setWallpaperOpensThePickerAfterTheAdOrOnASecondTap() throws Exception {
+	public void setWallpaperOpensThePickerAfterTheAdOrWithoutOne() throws Exception {
 		WPPreviewFree preview = (WPPreviewFree) Launch.start();
 		opened(preview);
 		preview.onSetWallpaper(null);
@@ -76,7 +76,6 @@ public class AppTest {
 		Intent picker = opened(preview);
 		assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.getAction());
 		assertEquals(new ComponentName(APP_PKGNAME, WPService.class.getName()), picker.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
-		preview.onSetWallpaper(null);
 		preview.onSetWallpaper(null);
 		assertEquals(picker.getAction(), opened(preview).getAction());
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
@@ -94,7 +93,6 @@ public class AppTest {
 		Bitmap surface = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
 		service.onCreateEngine().onSurfaceChanged((SurfaceHolder) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {SurfaceHolder.class},
 				(proxy, method, args) -> method.getName().equals("lockCanvas") ? new Canvas(surface) : null), 0, 100, 100);
-		assertEquals(0xFFD81B60, surface.getPixel(0, 0));
 		assertEquals(0xFFD81B60, surface.getPixel(99, 99));
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's AdRequest: only what the app calls; no network, no real ad.
+// Stand-in for the ad SDK's AdRequest: only what the app calls.
 package com.google.android.gms.ads;
 
 public class AdRequest {

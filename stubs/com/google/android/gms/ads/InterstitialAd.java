@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's InterstitialAd: a request is filled when the ad unit id is set, and
-// show() uses the loaded ad up; no network, no real ad.
+// Stand-in for the ad SDK's InterstitialAd, with no network: a load fills once the ad unit id is
+// set, and show() uses the ad up.
 package com.google.android.gms.ads;
 
 import android.content.Context;
