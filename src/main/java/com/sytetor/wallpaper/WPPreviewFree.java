@@ -35,7 +35,7 @@ public class WPPreviewFree extends Activity {
 		// This activity keeps its own interstitial; the shared one in AdsLoad is loaded separately
 		// below with the same request.
 		interstitial.loadAd(adRequest);
-		ImageView imgBanner = (ImageView) findViewById(R.id.bannerView);
+		ImageView imgBanner = findViewById(R.id.bannerView);
 		imgBanner.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v) {
@@ -155,14 +155,11 @@ public class WPPreviewFree extends Activity {
 			intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 			// Must match the installed package of WPService or the preview component will not
 			// resolve.
-			String packageName = AppConstant.APP_PKGNAME;
-			String className = WPService.class.getCanonicalName();
 			intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
-					new ComponentName(packageName, className));
+					new ComponentName(AppConstant.APP_PKGNAME, WPService.class.getCanonicalName()));
 		} else {
 			intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
-			Toast howto = Toast.makeText(this, R.string.text_show_free, Toast.LENGTH_LONG);
-			howto.show();
+			Toast.makeText(this, R.string.text_show_free, Toast.LENGTH_LONG).show();
 		}
 		try {
 			startActivityForResult(intent, 0);
