@@ -151,7 +151,7 @@ public class WPPreviewFree extends Activity {
 		Intent intent = new Intent();
 		// API 16 and later can open the preview for this service directly; older versions only get
 		// the general chooser plus a hint toast.
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 			// Must match the installed package of WPService or the preview component will not
 			// resolve.
